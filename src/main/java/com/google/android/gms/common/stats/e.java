@@ -1,0 +1,17 @@
+package com.google.android.gms.common.stats;
+
+import com.google.android.gms.b.wr;
+
+public final class e {
+   public static wr a;
+   public static wr b;
+
+
+   static {
+      // Default equals f.b, which k treats as reporting switched off.
+      Integer defaultLevel = Integer.valueOf(f.b);
+      a = wr.a("gms:common:stats:wakeLocks:level", defaultLevel);
+      Long defaultTimeout = Long.valueOf(600000L);
+      b = wr.a("gms:common:stats:wakelocks:time_out_duration", defaultTimeout);
+   }
+}

@@ -1,0 +1,4 @@
+package org.andengine.extension.ui.livewallpaper;
+
+public final class BuildConfig {
+}
