@@ -78,7 +78,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 	private PhysicsWorld physicsWorld;
 	private Scene scene;
 
-	private void spawnFace(final float touchX, final float touchY) {
+	void spawnFace(final float touchX, final float touchY) {
 		// The count rises before the pick, so the first face gets faceRegion1, the 13th
 		// faceRegion0 and the 14th faceRegion1 again. After int overflow the remainder turns
 		// negative and lands in the final else.
@@ -248,7 +248,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 	public void a(org.andengine.ui.c pOnCreateSceneCallback) {
 
 
-		l.a(new KitpaperFpsLogger(this));
+		engine.a(new KitpaperFpsLogger(this));
 
 		// The background image must fit within 2048 by 2048 pixels.
 		backgroundAtlas = new BitmapTextureAtlas(n(), 2048, 2048, TextureOptions.b);
@@ -259,7 +259,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 		backgroundSprite.i(screenWidth,screenHeight);
 		this.backgroundRegion.a(screenWidth,screenWidth);
 
-		l.a(new FPSLogger());  
+		engine.a(new FPSLogger());  
 
 		scene = new Scene();
 		scene.b((IEntity) backgroundSprite);
@@ -342,7 +342,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 		if(pSceneTouchEvent.f()){
 			Log.e("KIT","touchedArea");
 
-			l.b(100L);
+			engine.b(100L);
 
 			removeFace((AnimatedSprite)pTouchArea);
 			return true;
@@ -389,8 +389,8 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 		// without throwing.
 		this.sensorManager.registerListener(this.accelerometerListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
 		this.accelX = 0; this.accelY = SensorManager.GRAVITY_EARTH; this.accelZ = SensorManager.GRAVITY_EARTH;
-		l.a(this);
-		l.a(this, this);
+		engine.a(this);
+		engine.a(this, this);
 		return new WallpaperSurfaceView(this, this);
 	}
 

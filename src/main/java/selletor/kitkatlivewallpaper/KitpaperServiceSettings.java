@@ -38,7 +38,7 @@ public class KitpaperServiceSettings extends AppCompatActivity implements View.O
      */
     boolean aboutShown = false;
 
-    private void openPublisherPage()
+    void openPublisherPage()
     {
         Intent i = new Intent(Intent.ACTION_VIEW);
         // startActivity throws ActivityNotFoundException if no installed app handles the market
@@ -72,9 +72,9 @@ public class KitpaperServiceSettings extends AppCompatActivity implements View.O
         // Uses the context field. onCreate sets that field before any click listener is attached,
         // so this dialog cannot open earlier.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a("Custom Photo From Gallery");
-        builder.b("To set your own photo from gallery, please buy our pro version Photo Fun Live Wallpaper.").a(false).a("Yes, Sure", new ProVersionConfirmListener(this)).b("No, Thanks", new CancelDialogListener(this));
-        dialog = builder.b();
+        builder.setTitle("Custom Photo From Gallery");
+        builder.setMessage("To set your own photo from gallery, please buy our pro version Photo Fun Live Wallpaper.").setCancelable(false).setPositiveButton("Yes, Sure", new ProVersionConfirmListener(this)).setNegativeButton("No, Thanks", new CancelDialogListener(this));
+        dialog = builder.create();
         dialog.show();
     }
 

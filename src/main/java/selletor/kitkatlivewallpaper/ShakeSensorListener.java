@@ -46,8 +46,8 @@ class ShakeSensorListener implements SensorEventListener
             // handling keeps going.
             try
             {
-                service.onCreateResources(service.resourcesCallback);
-                service.onCreateScene(service.sceneCallback);
+                service.a(service.resourcesCallback);
+                service.a(service.sceneCallback);
             }
             catch (Exception e) {
                 e.printStackTrace();

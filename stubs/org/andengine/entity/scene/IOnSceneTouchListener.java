@@ -1,0 +1,8 @@
+// Stands in for AndEngine's IOnSceneTouchListener.
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface IOnSceneTouchListener {
+	boolean a(Scene pScene, TouchEvent pSceneTouchEvent);
+}

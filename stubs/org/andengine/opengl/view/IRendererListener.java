@@ -1,0 +1,6 @@
+// Stands in for AndEngine's IRendererListener.
+package org.andengine.opengl.view;
+
+public interface IRendererListener {
+	void onSurfaceCreated();
+}
