@@ -78,7 +78,7 @@ public class Engine implements SensorEventListener {
 	}
 
 	private void onUpdate(float pSecondsElapsed) {
-		for (IUpdateHandler updateHandler : new ArrayList<>(updateHandlers)) {
+		for (IUpdateHandler updateHandler : updateHandlers) {
 			updateHandler.a(pSecondsElapsed);
 		}
 		if (scene != null) {
