@@ -257,7 +257,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 		backgroundAtlas.f();   
 
 		backgroundSprite.i(screenWidth,screenHeight);
-		this.backgroundRegion.a(screenWidth,screenWidth);
+		this.backgroundRegion.a(screenWidth,screenHeight);
 
 		engine.a(new FPSLogger());  
 
@@ -392,6 +392,13 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 		engine.a(this);
 		engine.a(this, this);
 		return new WallpaperSurfaceView(this, this);
+	}
+
+	@Override
+	public void onDestroy() {
+		// Releases the accelerometer that onCreateEngine registered.
+		((SensorManager) getSystemService("sensor")).unregisterListener(this.accelerometerListener);
+		super.onDestroy();
 	}
 
 

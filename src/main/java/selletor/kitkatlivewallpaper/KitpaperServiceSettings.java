@@ -2,6 +2,7 @@ package selletor.kitkatlivewallpaper;
 
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -41,17 +42,28 @@ public class KitpaperServiceSettings extends AppCompatActivity implements View.O
     void openPublisherPage()
     {
         Intent i = new Intent(Intent.ACTION_VIEW);
-        // startActivity throws ActivityNotFoundException if no installed app handles the market
-        // scheme.
+        // If no installed app handles the market scheme, nothing opens.
         i.setData(Uri.parse("market://search?q=pub:Selletor"));
-        startActivity(i);
+        try
+        {
+            startActivity(i);
+        }
+        catch (ActivityNotFoundException e)
+        {
+        }
     }
 
     private void openRateAppPage()
     {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("market://details?id=selletor.kitkatlivewallpaper"));
-        startActivity(i);
+        try
+        {
+            startActivity(i);
+        }
+        catch (ActivityNotFoundException e)
+        {
+        }
     }
 
     private void shareApp()

@@ -1,5 +1,6 @@
 package selletor.kitkatlivewallpaper;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,6 +19,12 @@ class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Selletor")));
+        try
+        {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Selletor")));
+        }
+        catch (ActivityNotFoundException e)
+        {
+        }
     }
 }

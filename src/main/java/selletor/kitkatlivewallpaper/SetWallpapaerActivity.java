@@ -35,6 +35,7 @@ public class SetWallpapaerActivity extends Activity
 		interstitialAd = new InterstitialAd(this); 
 		interstitialAd.setAdUnitId( "YOUR_AD_UNIT_ID" );
 		AdRequest adRequestInter = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequestInter);
 		// findViewById returns null if the main layout has no adView, and loadAd would then throw.
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		AdRequest adRequestBanner = new AdRequest.Builder().build();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -195,9 +196,13 @@ public class WallpaperTest {
     }
 
     @Test
-    public void destroyDropsTheRenderer() throws Exception {
+    public void destroyDropsTheRendererAndTheServiceReleasesTheSensor() throws Exception {
         view.onSurfaceDestroyed(view.getSurfaceHolder());
         view.onDestroy();
         assertNull(field(view, "renderer"));
+        SensorEventListener shake = (SensorEventListener) field(service, "accelerometerListener");
+        assertTrue(shadowOf(sensorManager).hasListener(shake));
+        service.onDestroy();
+        assertFalse(shadowOf(sensorManager).hasListener(shake));
     }
 }
