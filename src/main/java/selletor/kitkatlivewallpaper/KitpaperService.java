@@ -196,7 +196,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 
 
 	@Override
-	public void a(Scene pScene, org.andengine.ui.d pOnPopulateSceneCallback) {
+	public void onPopulateScene(Scene pScene, org.andengine.ui.d pOnPopulateSceneCallback) {
 		// Nothing is added here; the scene is fully built in the create-scene step.
 		pOnPopulateSceneCallback.a();
 	}
@@ -212,7 +212,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 	org.andengine.ui.c sceneCallback;
 
 	@Override
-	public void a(org.andengine.ui.b pOnCreateResourcesCallback) {
+	public void onCreateResources(org.andengine.ui.b pOnCreateResourcesCallback) {
 
 		// The asset names below are relative to gfx/.
 		BitmapTextureAtlasTextureRegionFactory.a("gfx/");
@@ -245,7 +245,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 
 	}
 	@Override
-	public void a(org.andengine.ui.c pOnCreateSceneCallback) {
+	public void onCreateScene(org.andengine.ui.c pOnCreateSceneCallback) {
 
 
 		engine.a(new KitpaperFpsLogger(this));

@@ -46,8 +46,8 @@ class ShakeSensorListener implements SensorEventListener
             // handling keeps going.
             try
             {
-                service.a(service.resourcesCallback);
-                service.a(service.sceneCallback);
+                service.onCreateResources(service.resourcesCallback);
+                service.onCreateScene(service.sceneCallback);
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -26,11 +26,11 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 
 	public abstract EngineOptions b();
 
-	public abstract void a(b pOnCreateResourcesCallback);
+	public abstract void onCreateResources(b pOnCreateResourcesCallback);
 
-	public abstract void a(c pOnCreateSceneCallback);
+	public abstract void onCreateScene(c pOnCreateSceneCallback);
 
-	public abstract void a(Scene pScene, d pOnPopulateSceneCallback);
+	public abstract void onPopulateScene(Scene pScene, d pOnPopulateSceneCallback);
 
 	public void a(float pXOffset, float pYOffset, float pXOffsetStep, float pYOffsetStep, int pXPixelOffset, int pYPixelOffset) {
 	}
@@ -53,9 +53,9 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 
 	@Override
 	public void onSurfaceCreated() {
-		a(() -> a(scene -> {
+		onCreateResources(() -> onCreateScene(scene -> {
 			engine.setScene(scene);
-			a(scene, () -> { });
+			onPopulateScene(scene, () -> { });
 		}));
 	}
 }
