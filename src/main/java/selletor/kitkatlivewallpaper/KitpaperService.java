@@ -321,9 +321,8 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 				return true;
 			case MotionEvent.ACTION_MOVE:        
 				if(this.mouseJoint != null) {
-					// 32 is AndEngine's default pixel-to-meter ratio, so a touch at 320,64 pixels
-					// targets 10,2.
-					final Vector2 vector = Vector2Pool.a(pSceneTouchEvent.b()/32, pSceneTouchEvent.c()/32);
+					// At 32 pixels to the meter, a touch at 320,64 pixels targets 10,2.
+					final Vector2 vector = Vector2Pool.a(pSceneTouchEvent.b()/PhysicsFactory.PIXEL_TO_METER_RATIO, pSceneTouchEvent.c()/PhysicsFactory.PIXEL_TO_METER_RATIO);
 					this.mouseJoint.setTarget(vector);
 					// The pooled vector goes back right after use, so nothing may keep a reference
 					// to it.
@@ -356,14 +355,14 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 		// Calculate the screen size for later use.
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		// Read on every call, so the scene and wall sizes follow the current display.
-		screenHeight = (int) metrics.heightPixels;
-		screenWidth = (int) metrics.widthPixels;
+		screenHeight = metrics.heightPixels;
+		screenWidth = metrics.widthPixels;
 
-		Camera mCamera = new Camera(0, 0, screenWidth, screenHeight);
-		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(screenWidth, screenHeight), mCamera);
+		Camera camera = new Camera(0, 0, screenWidth, screenHeight);
+		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(screenWidth, screenHeight), camera);
 	}
 
-	float accelX, accelY, accelZ;
+	float accelFiltered, accelCurrent, accelLast;
 
 	@Override
 	public void b(final AccelerationData pAccelerationData) {
@@ -384,11 +383,11 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 	public WallpaperService.Engine onCreateEngine() {
 		// Reset for each new engine, so the face cycle restarts at faceRegion1.
 		faceCount = 0;
-		this.sensorManager = (SensorManager) getSystemService("sensor");
+		this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		// Without an accelerometer, getDefaultSensor returns null and registration returns false
 		// without throwing.
 		this.sensorManager.registerListener(this.accelerometerListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
-		this.accelX = 0; this.accelY = SensorManager.GRAVITY_EARTH; this.accelZ = SensorManager.GRAVITY_EARTH;
+		this.accelFiltered = 0; this.accelCurrent = SensorManager.GRAVITY_EARTH; this.accelLast = SensorManager.GRAVITY_EARTH;
 		engine.a(this);
 		engine.a(this, this);
 		return new WallpaperSurfaceView(this, this);
@@ -397,7 +396,7 @@ public class KitpaperService extends BaseLiveWallpaperService implements IOnArea
 	@Override
 	public void onDestroy() {
 		// Releases the accelerometer that onCreateEngine registered.
-		((SensorManager) getSystemService("sensor")).unregisterListener(this.accelerometerListener);
+		((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this.accelerometerListener);
 		super.onDestroy();
 	}
 

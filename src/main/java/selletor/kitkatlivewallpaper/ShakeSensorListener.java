@@ -28,13 +28,13 @@ class ShakeSensorListener implements SensorEventListener
         float x = values[0];
         float y = values[1];
         float z = values[2];
-        // accelZ keeps the previous magnitude before accelY is overwritten with the new one.
+        // accelLast keeps the previous magnitude before accelCurrent is overwritten with the new one.
         // Swapping these two lines would make the difference always zero.
-        service.accelZ = service.accelY;
-        service.accelY = ((float)Math.sqrt(x * x + y * y + z * z));
+        service.accelLast = service.accelCurrent;
+        service.accelCurrent = ((float)Math.sqrt(x * x + y * y + z * z));
         // smoothed change of the acceleration magnitude; a strong shake rebuilds the scene
-        float acceleration = 0.9F * service.accelX + (service.accelY - service.accelZ);
-        service.accelX = acceleration;
+        float acceleration = 0.9F * service.accelFiltered + (service.accelCurrent - service.accelLast);
+        service.accelFiltered = acceleration;
         // Example: filtered value 0 and magnitude jumping from 9.8 to 25 gives 15.2, which passes
         // the threshold. Fires only while at least one face exists.
         if ((acceleration > 14.0F) && (service.faceCount > 0))

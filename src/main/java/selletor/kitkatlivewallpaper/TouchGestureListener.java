@@ -1,9 +1,9 @@
 package selletor.kitkatlivewallpaper;
 
 /**
- * Receives a touch position, the touch area's left and right bounds, and two face counts.
+ * Receives the home screen's wallpaper offsets, as the offsets callback gets them.
  */
 public interface TouchGestureListener
 {
-    void onTouchGesture(float pX, float pY, float pTouchAreaLeft, float pTouchAreaRight, int faceCount,int faceLeft);
+    void onTouchGesture(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset,int yPixelOffset);
 }

@@ -1,5 +1,6 @@
 package selletor.kitkatlivewallpaper;
 
+import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ public class WallpaperSurfaceView extends org.andengine.extension.opengl.e
         this.renderer = new EngineRenderer(wallpaperService.engine, this.configChooser, rendererListener);
 
         a(this.renderer);
-        a(1);
+        a(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 
         setTouchEventsEnabled(true);
     }
