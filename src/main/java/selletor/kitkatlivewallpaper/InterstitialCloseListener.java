@@ -9,9 +9,8 @@ class InterstitialCloseListener extends AdListener
 {
     final KitpaperServiceSettings settings;
 
-    InterstitialCloseListener(KitpaperServiceSettings settings2) {
-        super();
-        this.settings = settings2;
+    InterstitialCloseListener(KitpaperServiceSettings settings) {
+        this.settings = settings;
     }
 
     @Override

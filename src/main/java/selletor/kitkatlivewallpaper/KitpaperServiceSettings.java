@@ -167,18 +167,18 @@ public class KitpaperServiceSettings extends AppCompatActivity implements View.O
         setContentView(R.layout.kitpaper);
         context = this;
         aboutView = findViewById(R.id.viewAbout);
-        actionsLayout = (LinearLayout)findViewById(R.id.layotActions);
-        proVersionButton= (TextView)findViewById(R.id.btnProVersion);
-        aboutUsButton = (TextView)findViewById(R.id.btnAboutUs);
-        moreAppsButton = (TextView)findViewById(R.id.btnMoreApps);
-        shareUsButton= (TextView)findViewById(R.id.btnShareUs);
-        rateUsButton = (TextView)findViewById(R.id.btnRateUs);
-        aboutUsText = (TextView)findViewById(R.id.tvAboutUs);
-        backButton = (ImageButton)findViewById(R.id.btnBack);
+        actionsLayout = findViewById(R.id.layotActions);
+        proVersionButton= findViewById(R.id.btnProVersion);
+        aboutUsButton = findViewById(R.id.btnAboutUs);
+        moreAppsButton = findViewById(R.id.btnMoreApps);
+        shareUsButton= findViewById(R.id.btnShareUs);
+        rateUsButton = findViewById(R.id.btnRateUs);
+        aboutUsText = findViewById(R.id.tvAboutUs);
+        backButton = findViewById(R.id.btnBack);
 
         // Every clickable view sends clicks to onClick, which switches on the view id. A view
         // added here needs a matching case there.
-        setButton = (TextView)findViewById(R.id.btnSet);
+        setButton = findViewById(R.id.btnSet);
         setButton.setOnClickListener(this);
         aboutUsButton.setOnClickListener(this);
         moreAppsButton.setOnClickListener(this);
@@ -196,7 +196,7 @@ public class KitpaperServiceSettings extends AppCompatActivity implements View.O
         interstitialAd.setAdListener(new InterstitialCloseListener(this));
 
         // ads
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequestBanner = new AdRequest.Builder().build();
         adView.loadAd(adRequestBanner);
 

@@ -22,13 +22,13 @@ public class SetWallpapaerActivity extends Activity
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.main);
-		moreButton 	= (Button) findViewById(R.id.btnMore);
+		moreButton 	= findViewById(R.id.btnMore);
 		moreButton.setOnClickListener(new MoreAppsClickListener(this));
-		rateButton = (Button) findViewById(R.id.btnRate);
+		rateButton = findViewById(R.id.btnRate);
 		rateButton.setOnClickListener(new RateClickListener(this));
-		shareButton = (Button) findViewById(R.id.btnShare);
+		shareButton = findViewById(R.id.btnShare);
 		shareButton.setOnClickListener(new ShareClickListener(this));
-		setButton = (Button) findViewById(R.id.btnSet);
+		setButton = findViewById(R.id.btnSet);
 		setButton.setOnClickListener(new SetWallpaperClickListener(this));
 		
 		// ads
@@ -37,7 +37,7 @@ public class SetWallpapaerActivity extends Activity
 		AdRequest adRequestInter = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequestInter);
 		// findViewById returns null if the main layout has no adView, and loadAd would then throw.
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequestBanner = new AdRequest.Builder().build();
 		adView.loadAd(adRequestBanner);
     }
