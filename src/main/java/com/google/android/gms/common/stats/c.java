@@ -8,7 +8,7 @@ public final class c {
 
     static {
         // Both limits are registered with the same default of 100.
-        c.a = wr.a("gms:common:stats:max_num_of_events", Integer.valueOf(100));
-        c.b = wr.a("gms:common:stats:max_chunk_size", Integer.valueOf(100));
+        a = wr.a("gms:common:stats:max_num_of_events", 100);
+        b = wr.a("gms:common:stats:max_chunk_size", 100);
     }
 }

@@ -9,9 +9,7 @@ public final class e {
 
    static {
       // Default equals f.b, which k treats as reporting switched off.
-      Integer defaultLevel = Integer.valueOf(f.b);
-      a = wr.a("gms:common:stats:wakeLocks:level", defaultLevel);
-      Long defaultTimeout = Long.valueOf(600000L);
-      b = wr.a("gms:common:stats:wakelocks:time_out_duration", defaultTimeout);
+      a = wr.a("gms:common:stats:wakeLocks:level", f.b);
+      b = wr.a("gms:common:stats:wakelocks:time_out_duration", 600000L);
    }
 }

@@ -13,37 +13,33 @@ import java.util.List;
 
 public class k {
 
-	private static String a = "WakeLockTracker";
-	private static k b = new k();
+	private static String TAG = "WakeLockTracker";
+	private static k instance = new k();
 
 	/**
 	 * Set once by the first check and never cleared, so a changed level applies only in a new
 	 * process.
 	 */
-	private static Integer c;
+	private static Integer level;
 
 
 
 	public static k a() {
-		return b;
+		return instance;
 	}
 
 	// Events are only reported when the configured level differs from the default one.
-	private static boolean a(Context context) {
-		if (c == null) {
-			c = b();
+	private static boolean isEnabled(Context context) {
+		if (level == null) {
+			level = readLevel();
 		}
-		int i = c.intValue();
-		int j = f.b;
-		return i != j;
+		return level.intValue() != f.b;
 	}
 
-	private static int b() {
+	private static int readLevel() {
 		int i;
-		boolean enabled;
 		try {
-			enabled = xb.a();
-			if (enabled) {
+			if (xb.a()) {
 				i = ((Integer) e.a.c()).intValue();
 			}  else {
 				i = f.b;
@@ -66,10 +62,10 @@ public class k {
 		int processId;
 		long timeMillis;
 		String packageName;
-		if (a(context)) {
+		if (isEnabled(context)) {
 			// Null or empty keys are logged and dropped.
 			if (TextUtils.isEmpty(wakeLockKey)) {
-				Log.e(a, "missing wakeLock key. " + wakeLockKey);
+				Log.e(TAG, "missing wakeLock key. " + wakeLockKey);
 				return;
 			}
 			timeMillis = System.currentTimeMillis();
@@ -95,7 +91,7 @@ public class k {
 						event);
 				context.startService(intent);
 			} catch (Exception ex) {
-				Log.wtf(a, ex);
+				Log.wtf(TAG, ex);
 			}
 		}
 	}
